@@ -1,5 +1,7 @@
 package com.soltevel.postal_entrance;
 
+import java.util.Arrays;
+
 /**
  * Static tables of question sets, one block per topic. In each block, QTitle_, resQP_ and qCount_
  * are read by the same index, so entry i of each describes one set. The pairing is by position
@@ -116,7 +118,6 @@ public class QPConfig {
 	public static String[] 
 			QTitle_DIRECTIONS =
 				{
-					"Cube",
 					"Blood Relation",
 					"Directions", 
 					"Cube" 
@@ -564,7 +565,7 @@ public class QPConfig {
 			QTitle_ENG_COMPRE=
 				{
 					"Eng Comprehension 1",
-					"Eng Comprehension 1",
+					"Eng Comprehension 2",
 					"Eng Comprehension 3",
 					"Eng Comprehension 4",
 					"Eng Comprehension 5",
@@ -611,5 +612,44 @@ public class QPConfig {
 				resQP_POSTAL,
 		};
 
-	 
+	/**
+	 * Every set above: its title, QP_COUNT_, QTitle_, resQP_ and qCount_. Like RandPick, it must
+	 * stay below every array it lists.
+	 */
+	public static Object[][] SETS =
+		{
+			{ QP_TITLE_POSTAL, QP_COUNT_POSTAL, QTitle_POSTAL, resQP_POSTAL, qCount_POSTAL },
+			{ QP_TITLE_ANALOGY, QP_COUNT_ANALOGY, QTitle_ANALOGY, resQP_ANALOGY, qCount_ANALOGY },
+			{ QP_TITLE_CLASSIFICATIONS, QP_COUNT_CLASSIFICATIONS, QTitle_CLASSIFICATIONS, resQP_CLASSIFICATIONS, qCount_CLASSIFICATIONS },
+			{ QP_TITLE_CODING, QP_COUNT_CODING, QTitle_CODING, resQP_CODING, qCount_CODING },
+			{ QP_TITLE_DIRECTIONS, QP_COUNT_DIRECTIONS, QTitle_DIRECTIONS, resQP_DIRECTIONS, qCount_DIRECTIONS },
+			{ QP_TITLE_LOGICAL, QP_COUNT_LOGICAL, QTitle_LOGICAL, resQP_LOGICAL, qCount_LOGICAL },
+			{ QP_TITLE_MATHS_OPERATIONS, QP_COUNT_MATHS_OPERATIONS, QTitle_MATHS_OPERATIONS, resQP_MATHS_OPERATIONS, qCount_MATHS_OPERATIONS },
+			{ QP_TITLE_GK1, QP_COUNT_GK1, QTitle_GK1, resQP_GK1, qCount_GK1 },
+			{ QP_TITLE_GK2, QP_COUNT_GK2, QTitle_GK2, resQP_GK2, qCount_GK2 },
+			{ QP_TITLE_ENG_TEST1, QP_COUNT_ENG_TEST1, QTitle_ENG_TEST1, resQP_ENG_TEST1, qCount_ENG_TEST1 },
+			{ QP_TITLE_ENG_TEST2, QP_COUNT_ENG_TEST2, QTitle_ENG_TEST2, resQP_ENG_TEST2, qCount_ENG_TEST2 },
+			{ QP_TITLE_ENG_ADJ, QP_COUNT_ENG_ADJ, QTitle_ENG_ADJ, resQP_ENG_ADJ, qCount_ENG_ADJ },
+			{ QP_TITLE_ENG_CLOZE, QP_COUNT_ENG_CLOZE, QTitle_ENG_CLOZE, resQP_ENG_CLOZE, qCount_ENG_CLOZE },
+			{ QP_TITLE_ENG_JUMBLED, QP_COUNT_ENG_JUMBLED, QTitle_ENG_JUMBLED, resQP_ENG_JUMBLED, qCount_ENG_JUMBLED },
+			{ QP_TITLE_ENG_ONEWORD, QP_COUNT_ENG_ONEWORD, QTitle_ENG_ONEWORD, resQP_ENG_ONEWORD, qCount_ENG_ONEWORD },
+			{ QP_TITLE_ENG_SENT, QP_COUNT_ENG_SENT, QTitle_ENG_SENT, resQP_ENG_SENT, qCount_ENG_SENT },
+			{ QP_TITLE_ENG_PASSAGE, QP_COUNT_ENG_PASSAGE, QTitle_ENG_PASSAGE, resQP_ENG_PASSAGE, qCount_ENG_PASSAGE },
+			{ QP_TITLE_ENG_COMPRE, QP_COUNT_ENG_COMPRE, QTitle_ENG_COMPRE, resQP_ENG_COMPRE, qCount_ENG_COMPRE }
+		};
+
+	/**
+	 * The one lookup from a set title (a QP_TITLE_) to its papers, for SetList and XpressTest:
+	 * {QTitle_, resQP_, qCount_}, the first QP_COUNT_ entries of each, or null for no such set.
+	 */
+	public static String[][] getSet(String setTitle) {
+		for (Object[] set : SETS) {
+			if (set[0].equals(setTitle)) {
+				int count = (Integer) set[1];
+				return new String[][] { Arrays.copyOf((String[]) set[2], count),
+						Arrays.copyOf((String[]) set[3], count), Arrays.copyOf((String[]) set[4], count) };
+			}
+		}
+		return null;
+	}
 }

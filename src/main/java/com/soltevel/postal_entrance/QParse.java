@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.util.Log;
 
 /**
- * Results go into static arrays shared by every call. Slots 1 to the returned count hold the last
- * parse, and nothing here clears older slots.
+ * Results go into static arrays shared by every call, read by the package's screens. Slots 1 to
+ * the returned count hold the last parse; each parse clears every slot first.
  */
 public class QParse {
 	
@@ -20,21 +20,21 @@ public class QParse {
 	private static int MAX_ALLOWED_Q = 201;	// Assumed maximum question count in a file
 
 	// USed for parser (index 0 unused, questions are numbered from 1)
-	private static String[] para = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] explanation = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] questions = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] category = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] mediapath = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answerA = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answerB = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answerC = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answerD = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answerE = new String[ MAX_ALLOWED_Q + 1 ] ;
-	private static String[] answer_actual = new String[ MAX_ALLOWED_Q + 1 ];
+	static String[] para = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] explanation = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] questions = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] category = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] mediapath = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answerA = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answerB = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answerC = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answerD = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answerE = new String[ MAX_ALLOWED_Q + 1 ] ;
+	static String[] answer_actual = new String[ MAX_ALLOWED_Q + 1 ];
 
 	/**
-	 * Set once the first question has an E option. From then on every question needs E to count,
-	 * and this class never sets it back to false.
+	 * Set once the first question has an E option. From then on every question of that parse
+	 * needs E to count; the next parse sets it back to false.
 	 */
 	private static boolean foundOptionE = false;
 	
@@ -84,7 +84,11 @@ public class QParse {
 		String paratext="", cat ="";
 		
 		textImgMissing = "";
-		
+		foundOptionE = false;
+		for (String[] slots : new String[][] { para, explanation, questions, category, mediapath,
+				answerA, answerB, answerC, answerD, answerE, answer_actual }) {
+			java.util.Arrays.fill(slots, null);
+		}
 		
 		for (i=0; i < line.length; i++){
 
