@@ -70,12 +70,9 @@ public class ExamPage extends Activity {
 			return;
 		}
 		chosen = new String[count + 1];
-		String saved = Utils.readFile(this, answerFile);
-		if (saved != null) {
-			String[] lines = saved.split("\n");
-			for (int q = 1; q <= count && q <= lines.length; q++) {
-				if (!lines[q - 1].isEmpty()) chosen[q] = lines[q - 1];
-			}
+		String[] saved = Utils.readLines(this, answerFile);
+		for (int q = 1; q <= count && q <= saved.length; q++) {
+			if (!saved[q - 1].isEmpty()) chosen[q] = saved[q - 1];
 		}
 
 		setContentView(R.layout.exam_page);
@@ -102,8 +99,8 @@ public class ExamPage extends Activity {
 		current = question;
 		setTitle(title + "  " + current + "/" + count);
 		String para = QParse.para[current];
-		tPara.setVisibility(para == null || para.isEmpty() ? View.GONE : View.VISIBLE);
-		tPara.setText(Html.fromHtml(para == null ? "" : para));
+		tPara.setVisibility(para.isEmpty() ? View.GONE : View.VISIBLE);
+		tPara.setText(Html.fromHtml(para));
 		tQuestion.setText(Html.fromHtml(QParse.questions[current]));
 		String image = QParse.mediapath[current];
 		int imageId = image == null ? 0 : getResources().getIdentifier(image, "raw", getPackageName());

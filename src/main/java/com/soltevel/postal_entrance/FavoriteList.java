@@ -15,8 +15,7 @@ public class FavoriteList extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setTitle("Favourites");
 		List<CharSequence> rows = new ArrayList<>();
-		String text = Utils.readFile(this, "FAVORITES");
-		for (String line : text == null ? new String[0] : text.split("\n")) {
+		for (String line : Utils.readLines(this, "FAVORITES")) {
 			int bar = line.lastIndexOf('|');
 			if (bar >= 0) rows.add(Html.fromHtml(line.substring(0, bar) + "<br><b>Answer: " + line.substring(bar + 1) + "</b>"));
 		}

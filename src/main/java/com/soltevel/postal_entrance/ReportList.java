@@ -18,8 +18,7 @@ public class ReportList extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setTitle("Reports");
 		List<String> rows = new ArrayList<>();
-		String text = Utils.readFile(this, "REPORTS");
-		for (String line : text == null ? new String[0] : text.split("\n")) {
+		for (String line : Utils.readLines(this, "REPORTS")) {
 			String[] report = line.split("\\|");
 			if (report.length < 6) continue;
 			reports.add(report);

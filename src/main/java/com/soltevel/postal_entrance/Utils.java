@@ -48,6 +48,12 @@ public class Utils {
 		}
 	}
 
+	/** The lines of a file in the files dir; none when there is no such file. */
+	static String[] readLines(Context context, String name) {
+		String text = readFile(context, name);
+		return text == null ? new String[0] : text.split("\n");
+	}
+
 	static void writeFile(Context context, String name, String text, boolean append) {
 		try (java.io.OutputStream out = context.openFileOutput(name, append ? Context.MODE_APPEND : Context.MODE_PRIVATE)) {
 			out.write(text.getBytes("UTF-8"));
