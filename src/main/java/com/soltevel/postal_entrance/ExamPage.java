@@ -182,8 +182,9 @@ public class ExamPage extends Activity {
 		if (mode != MODE_REVIEW || !isFinishing()) {
 			Utils.writeFile(this, "RESUMEEXAM", title + "\n" + resource + "\n" + answerFile + "\n" + current + "\n"
 					+ count + "\n" + date() + "\n" + MODES[mode] + "\n" + timeSpent + "\n", false);
-		} else if (String.valueOf(Utils.readFile(this, "RESUMEEXAM")).contains("\n" + answerFile + "\n")) {
-			deleteFile("RESUMEEXAM");
+		} else {
+			String[] resume = Utils.readLines(this, "RESUMEEXAM");
+			if (resume.length > 2 && resume[2].equals(answerFile)) deleteFile("RESUMEEXAM");
 		}
 	}
 }
