@@ -414,14 +414,13 @@ public class Options extends Activity {
 
 						qIntent.putExtra("TimeSpent",quizTimeSpent);
 
-						// For MODE_EXAM, both AnswerID and Review get set, because the else below
-						// covers every mode except MODE_PRACTICE_EXAM. Any other mode gets only
-						// Review.
+						// MODE_EXAM gets AnswerID, MODE_PRACTICE_EXAM AnswerID and Mode, and any
+						// other mode only Review.
 						if ( Utils.stringCompare(quizMode, "MODE_EXAM") ){
 							qIntent.putExtra("AnswerID", quizAnsFile);
 
 						}
-						if ( Utils.stringCompare(quizMode, "MODE_PRACTICE_EXAM") ){
+						else if ( Utils.stringCompare(quizMode, "MODE_PRACTICE_EXAM") ){
 							qIntent.putExtra("AnswerID",quizAnsFile);
 							qIntent.putExtra("Mode","Practice");
 						}else{
@@ -452,8 +451,7 @@ public class Options extends Activity {
 	 */
 	private String readLocalFile(String fileName){
 		if (!getBaseContext().getFileStreamPath(fileName).exists()) return null;
-		try {
-			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(fileName)));
+		try (BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(fileName)))) {
 			StringBuffer  datax = new StringBuffer();
 			String str = "";
 			while((str = inputReader.readLine()) != null)

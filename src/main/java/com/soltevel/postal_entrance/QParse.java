@@ -14,8 +14,7 @@ public class QParse {
 
 	/**
 	 * The arrays have MAX_ALLOWED_Q + 1 = 202 slots, indices 0 to 201 with 0 unused, so at most
-	 * 201 questions fit. A question line after the 201st indexes past the end and throws
-	 * ArrayIndexOutOfBoundsException.
+	 * 201 questions fit. Parsing stops at a question line after the 201st.
 	 */
 	private static int MAX_ALLOWED_Q = 201;	// Assumed maximum question count in a file
 
@@ -69,6 +68,7 @@ public class QParse {
 
 		if (runtext1 == null) {
 			Log.w(LOG_TAG,"parseQuestions: Empty runtext1 passed");
+			ENABLE_LOGGING=false;
 			return 0;
 			}
 		
@@ -76,6 +76,7 @@ public class QParse {
 		
 		if (line.length < 3){
 			Log.w(LOG_TAG,"parseQuestions: Empty runtext1 passed");
+			ENABLE_LOGGING=false;
 			return 0 ;
 		}// if (line.length
 		int i;
@@ -129,6 +130,7 @@ public class QParse {
 			}
 			// Check for QUESTION
 			if ((line[i].length() > 5) && (firstTwo[0] == 'Q') && ((firstTwo[1] > 47) && (firstTwo[1] < 58)) ) {
+				if (numQsn > MAX_ALLOWED_Q) break; // no slot is left for this question
 				// 47 and 58 bound the ASCII digits '0' to '9'. For example, "Q40: text" gives
 				// lineStart 4 and the question " text", with its leading space kept.
 				if  ((firstTwo[2] == '.') || ( firstTwo[2] == ':') ) {
@@ -215,7 +217,7 @@ public class QParse {
 			if ( line[i].trim().startsWith("Exp.") && (numQsn >1) ) {
 				// The Key line has already advanced numQsn, so the explanation goes to numQsn-1.
 				// An Exp. line before the first complete question is not taken as an explanation.
-				explanation[numQsn-1] = line[i].substring(4).trim().toString() ;
+				explanation[numQsn-1] = line[i].trim().substring(4).trim().toString() ;
 				inQsn = 0;
 				inPara = 0;
 				inExplanation = 1;
@@ -233,9 +235,9 @@ public class QParse {
 					continue;
 				}
 					
-				String answerLetter = line[i].substring(4);;
-				// Letters are tried a to e, and the first one found anywhere in the rest of the
-				// line wins. For example, "Key. D, as given" selects A because of the "a" in "as".
+				String answerLetter = line[i].substring(4).trim();
+				// The letter is the first character after the tag, so "Key. D, as given" selects D.
+				answerLetter = answerLetter.isEmpty() ? "" : answerLetter.substring(0, 1);
 				if (answerLetter.contains("a") || answerLetter.contains("A")) {
 					answer_actual[numQsn] = answerA[numQsn].toString();
 				} else if (answerLetter.contains("b") || answerLetter.contains("B")) {
@@ -245,7 +247,7 @@ public class QParse {
 				} else if (answerLetter.contains("d") || answerLetter.contains("D")) {
 					answer_actual[numQsn] = answerD[numQsn].toString();
 				} else if (answerLetter.contains("e") || answerLetter.contains("E")) {
-					answer_actual[numQsn] = answerE[numQsn].toString();
+					answer_actual[numQsn] = answerE[numQsn]; // null without an E option: the question is skipped
 				}
 
 				// if all fields not full, skip this Qsn

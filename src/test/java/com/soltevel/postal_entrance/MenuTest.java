@@ -2,6 +2,7 @@ package com.soltevel.postal_entrance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class MenuTest extends AppTestBase {
 		assertEquals("Eng Test 1", extras.getStringExtra("Title"));
 		assertEquals("quiz_engtest_4", extras.getStringExtra("ResourceID"));
 		assertEquals(exam.get().getIntent().getStringExtra("AnswerID"), extras.getStringExtra("AnswerID"));
+		assertNull(extras.getStringExtra("Review"));
 		assertTrue(((RadioButton) options(resumed).getChildAt(1)).isChecked());
 		assertTrue(resumed.findViewById(R.id.bSubmit).isShown());
 

@@ -27,6 +27,8 @@ public class QParseTest {
 		// a Key line before A to D is skipped; the question's own Key still counts
 		assertEquals(1, QParse.parseQuestions("Q1. Early key\nKey. B\nA. a\nB. b\nC. c\nD. d\nAns. D\n"));
 		assertEquals("d", QParse.answer_actual[1]);
+		// parsing stops when the 201 slots are full
+		assertEquals(201, QParse.parseQuestions(question("Q1.", "A").repeat(202)));
 	}
 
 	@Test
@@ -48,6 +50,9 @@ public class QParseTest {
 		// a four-option paper parsed after a five-option one, and without its explanations
 		assertEquals(2, QParse.parseQuestions(question("Q1.", "A") + question("Q2.", "B")));
 		assertNull(QParse.answerE[1]);
+		// a Key of E on a four-option question skips it
+		assertEquals(1, QParse.parseQuestions(question("Q1.", "E") + question("Q2.", "B")));
+		assertEquals("b", QParse.answer_actual[1]);
 	}
 
 	@Test
