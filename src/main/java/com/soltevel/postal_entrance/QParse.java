@@ -1,7 +1,6 @@
 package com.soltevel.postal_entrance;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.Log;
 
 /**
@@ -18,7 +17,7 @@ public class QParse {
 	 */
 	private static int MAX_ALLOWED_Q = 201;	// Assumed maximum question count in a file
 
-	// USed for parser (index 0 unused, questions are numbered from 1)
+	// Used for parser (index 0 unused, questions are numbered from 1)
 	static String[] para = new String[ MAX_ALLOWED_Q + 1 ] ;
 	static String[] explanation = new String[ MAX_ALLOWED_Q + 1 ] ;
 	static String[] questions = new String[ MAX_ALLOWED_Q + 1 ] ;
@@ -64,23 +63,23 @@ public class QParse {
     }
 
     // Main parsing function
-	static public int parseQuestions(String runtext1) {
+	static public int parseQuestions(String qpText) {
 
-		if (runtext1 == null) {
-			Log.w(LOG_TAG,"parseQuestions: Empty runtext1 passed");
+		if (qpText == null) {
+			Log.w(LOG_TAG,"parseQuestions: Empty qpText passed");
 			ENABLE_LOGGING=false;
 			return 0;
 			}
 		
-		String [] line = runtext1.split("\n");
+		String [] line = qpText.split("\n");
 		
 		if (line.length < 3){
-			Log.w(LOG_TAG,"parseQuestions: Empty runtext1 passed");
+			Log.w(LOG_TAG,"parseQuestions: Empty qpText passed");
 			ENABLE_LOGGING=false;
 			return 0 ;
 		}// if (line.length
 		int i;
-		char[] firstTwo = null;
+		char[] lineChars = null;
 		int numQsn=1, inQsn=0, inPara=0,inExplanation=0;
 		String paratext="", cat ="";
 		
@@ -93,12 +92,12 @@ public class QParse {
 		
 		for (i=0; i < line.length; i++){
 
-			firstTwo = line[i].toCharArray();
+			lineChars = line[i].toCharArray();
 			int lineStart=0;
 			// Blank lines add to question, not meant as valid separator
-			if ( firstTwo.length < 3  ){ 
+			if ( lineChars.length < 3  ){ 
 				// Lines under three characters are only spacers. Skipping them here also
-				// guarantees that firstTwo[0] to firstTwo[2] exist for the tests below.
+				// guarantees that lineChars[0] to lineChars[2] exist for the tests below.
 				if (inQsn == 1) { // a blank line added to valid question, as spacer
 					questions[ numQsn ] += "<br>" ;
 					questions[ numQsn ] += line[ i ];
@@ -113,7 +112,7 @@ public class QParse {
 					explanation[ numQsn-1 ] += line[ i ];
 				}
 				continue;
-			}// if ( firstTwo.length < 3 
+			}// if ( lineChars.length < 3 
 			
 			if ( (line[i].regionMatches(0, "** CAT=", 0, 7))) {
 				cat = line[i].substring(7).trim();
@@ -129,51 +128,48 @@ public class QParse {
 				continue;
 			}
 			// Check for QUESTION
-			if ((line[i].length() > 5) && (firstTwo[0] == 'Q') && ((firstTwo[1] > 47) && (firstTwo[1] < 58)) ) {
+			if ((line[i].length() > 5) && (lineChars[0] == 'Q') && ((lineChars[1] > 47) && (lineChars[1] < 58)) ) {
 				if (numQsn > MAX_ALLOWED_Q) break; // no slot is left for this question
 				// 47 and 58 bound the ASCII digits '0' to '9'. For example, "Q40: text" gives
 				// lineStart 4 and the question " text", with its leading space kept.
-				if  ((firstTwo[2] == '.') || ( firstTwo[2] == ':') ) {
+				if  ((lineChars[2] == '.') || ( lineChars[2] == ':') ) {
 					lineStart = 3; // Single digit question number, e.g. Q1.
-				} else if ((firstTwo[2] > 47) && (firstTwo[2] < 58) && 
-						((firstTwo[3] == '.') || ( firstTwo[3] == ':') ) ) { 
+				} else if ((lineChars[2] > 47) && (lineChars[2] < 58) && 
+						((lineChars[3] == '.') || ( lineChars[3] == ':') ) ) { 
 					lineStart = 4; // Two digit question number, e.g. Q40:
-				} else if ((firstTwo[2] > 47) && (firstTwo[2] < 58) && 
-						((firstTwo[3] > 47) && (firstTwo[3] < 58)) &&
-						((firstTwo[4] == '.') || ( firstTwo[4] == ':') ) ) { 
+				} else if ((lineChars[2] > 47) && (lineChars[2] < 58) && 
+						((lineChars[3] > 47) && (lineChars[3] < 58)) &&
+						((lineChars[4] == '.') || ( lineChars[4] == ':') ) ) { 
 					lineStart = 5; // Three digit question number, e.g. Q100:
 				} else { 
 					lineStart = 3; // Any other format: skip the first three characters
 				}
-				questions[ numQsn ] = line[i].substring(lineStart).toString();
+				questions[ numQsn ] = line[i].substring(lineStart);
 				inQsn = 1;
 				inPara = 0;
 				inExplanation = 0;
 				continue;
 			}
 			if ( ( line[i].regionMatches(0, "Img.", 0, 4)) ) {
-				mediapath[numQsn] = line[i].substring(4).trim().toString();
+				mediapath[numQsn] = line[i].substring(4).trim();
 				int length = mediapath[numQsn].length();
 				// Drops the last four characters, so "map.png" becomes "map". Names of five
 				// characters or fewer are kept whole.
 				if (length >5) {
 					// strip the 4-character file extension
-					String tmpstr = mediapath[numQsn].substring(0, length-4).toString();
-					mediapath[numQsn] = tmpstr ;
+					String imageName = mediapath[numQsn].substring(0, length-4);
+					mediapath[numQsn] = imageName ;
 					
 					// Check if image does exist
-					Resources res = null;
-					int ResId;
 					if (ENABLE_LOGGING) {
-						res = thisContext.getResources();
-						ResId = res.getIdentifier( tmpstr, "raw",
+						int resId = thisContext.getResources().getIdentifier( imageName, "raw",
 								thisContext.getPackageName());
-						if (ResId ==0) {
+						if (resId ==0) {
 							// i is zero-based, one less than the line number seen in an editor.
 							textImgMissing +="<br><font color=\"gray\">File: " + thisFilename + " Line "+  
-									String.valueOf(i) + " </font><br>";
+									i + " </font><br>";
 							textImgMissing +="<font color=\"red\">Img. " + 
-									tmpstr + "</font><br>";
+									imageName + "</font><br>";
 						}
 					}
 				}
@@ -183,41 +179,41 @@ public class QParse {
 				continue;
 			}
 			// Check for all 5 Answers
-			if (((firstTwo[0] == 'A') || (firstTwo[0] == 'a')) &&
-					((firstTwo[1] == '.') || ( firstTwo[1] == ':') )) {
-				answerA[numQsn] = line[i].substring(2).trim().toString();
+			if (((lineChars[0] == 'A') || (lineChars[0] == 'a')) &&
+					((lineChars[1] == '.') || ( lineChars[1] == ':') )) {
+				answerA[numQsn] = line[i].substring(2).trim();
 				inQsn = 0;
 				inExplanation = 0;
 				continue;
 			}
-			if ((( firstTwo[0] == 'B' ) ||( firstTwo[0] == 'b' ) )
-					&& ((firstTwo[1] == '.') || ( firstTwo[1] == ':') )){
-				answerB[numQsn] = line[i].substring(2).trim().toString();
+			if ((( lineChars[0] == 'B' ) ||( lineChars[0] == 'b' ) )
+					&& ((lineChars[1] == '.') || ( lineChars[1] == ':') )){
+				answerB[numQsn] = line[i].substring(2).trim();
 				continue;
 			}
-			if (( (firstTwo[0] == 'C' ) || (firstTwo[0] == 'c' )) && 
-					((firstTwo[1] == '.') || ( firstTwo[1] == ':') )) {
-				answerC[numQsn] = line[i].substring(2).trim().toString();
+			if (( (lineChars[0] == 'C' ) || (lineChars[0] == 'c' )) && 
+					((lineChars[1] == '.') || ( lineChars[1] == ':') )) {
+				answerC[numQsn] = line[i].substring(2).trim();
 				continue;
 			}
-			if (( (firstTwo[0] == 'D' ) ||(firstTwo[0] == 'd' )) && 
-					((firstTwo[1] == '.') || ( firstTwo[1] == ':') )) {
-				answerD[numQsn] = line[i].substring(2).trim().toString();
+			if (( (lineChars[0] == 'D' ) ||(lineChars[0] == 'd' )) && 
+					((lineChars[1] == '.') || ( lineChars[1] == ':') )) {
+				answerD[numQsn] = line[i].substring(2).trim();
 				continue;
 			}
-			if (( (firstTwo[0] == 'E' ) ||(firstTwo[0] == 'e' )) && 
-					((firstTwo[1] == '.') || ( firstTwo[1] == ':') )) {
+			if (( (lineChars[0] == 'E' ) ||(lineChars[0] == 'e' )) && 
+					((lineChars[1] == '.') || ( lineChars[1] == ':') )) {
 				if (numQsn ==1) {
 					foundOptionE = true; 
 				}
-				answerE[numQsn] = line[i].substring(2).trim().toString();
+				answerE[numQsn] = line[i].substring(2).trim();
 				continue;
 			}			
 			// Check for Explanation (belongs to the previous question)
 			if ( line[i].trim().startsWith("Exp.") && (numQsn >1) ) {
 				// The Key line has already advanced numQsn, so the explanation goes to numQsn-1.
 				// An Exp. line before the first complete question is not taken as an explanation.
-				explanation[numQsn-1] = line[i].trim().substring(4).trim().toString() ;
+				explanation[numQsn-1] = line[i].trim().substring(4).trim() ;
 				inQsn = 0;
 				inPara = 0;
 				inExplanation = 1;
@@ -239,13 +235,13 @@ public class QParse {
 				// The letter is the first character after the tag, so "Key. D, as given" selects D.
 				answerLetter = answerLetter.isEmpty() ? "" : answerLetter.substring(0, 1);
 				if (answerLetter.contains("a") || answerLetter.contains("A")) {
-					answer_actual[numQsn] = answerA[numQsn].toString();
+					answer_actual[numQsn] = answerA[numQsn];
 				} else if (answerLetter.contains("b") || answerLetter.contains("B")) {
-					answer_actual[numQsn] = answerB[numQsn].toString();
+					answer_actual[numQsn] = answerB[numQsn];
 				} else if (answerLetter.contains("c") || answerLetter.contains("C")) {
-					answer_actual[numQsn] = answerC[numQsn].toString();
+					answer_actual[numQsn] = answerC[numQsn];
 				} else if (answerLetter.contains("d") || answerLetter.contains("D")) {
-					answer_actual[numQsn] = answerD[numQsn].toString();
+					answer_actual[numQsn] = answerD[numQsn];
 				} else if (answerLetter.contains("e") || answerLetter.contains("E")) {
 					answer_actual[numQsn] = answerE[numQsn]; // null without an E option: the question is skipped
 				}
@@ -262,10 +258,10 @@ public class QParse {
 						) { continue;
 				}
 			
-				category[numQsn] = cat.toString();
+				category[numQsn] = cat;
 				// paratext and cat are not reset per question, so every question until the next
 				// PARA or CAT line shares them.
-				para[numQsn] = paratext.toString();
+				para[numQsn] = paratext;
 				// Advance the Question Number and move to next question
 				numQsn++;
 				continue;
