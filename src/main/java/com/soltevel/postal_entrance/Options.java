@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -306,8 +305,7 @@ public class Options extends Activity {
 		// Ad requests from these device IDs receive test ads; the second ID comes from the
 		// test_device string resource.
 		testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		String temp = getResources().getString(R.string.test_device);
-		testDeviceIds.add(temp);
+		testDeviceIds.add(getResources().getString(R.string.test_device));
 		RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
 		MobileAds.setRequestConfiguration(configuration);
 		adView = (AdView) this.findViewById(R.id.adView);
@@ -382,11 +380,11 @@ public class Options extends Activity {
 		if(nvPairs.length<8){
 			return;
 		}
-		quizTitle= nvPairs[0].toString().trim();
-		quizQuesFile= nvPairs[1].toString().trim();
-		quizAnsFile= nvPairs[2].toString().trim();
-		quizMode = nvPairs[6].toString().trim();
-		quizTimeSpent = nvPairs[7].toString().trim();
+		quizTitle= nvPairs[0].trim();
+		quizQuesFile= nvPairs[1].trim();
+		quizAnsFile= nvPairs[2].trim();
+		quizMode = nvPairs[6].trim();
+		quizTimeSpent = nvPairs[7].trim();
 
 
 		// Without premium and without a network, the resume dialog is skipped but the file is
@@ -452,14 +450,14 @@ public class Options extends Activity {
 	private String readLocalFile(String fileName){
 		if (!getBaseContext().getFileStreamPath(fileName).exists()) return null;
 		try (BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(fileName)))) {
-			StringBuffer  datax = new StringBuffer();
+			StringBuffer  data = new StringBuffer();
 			String str = "";
 			while((str = inputReader.readLine()) != null)
 			{
 
-				datax.append(str + "\n" );
+				data.append(str + "\n" );
 			}
-			return datax.toString();
+			return data.toString();
 		}catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -540,12 +538,12 @@ public class Options extends Activity {
 		if (index<1 || index>10 || qpSet==null || logo==0 || qpAdd==null){
 			return;
 		}
-		String qpExt = "set"+String.valueOf(index);
-		String logoExt = "logo"+String.valueOf(index);
-		String qpStr = "add"+String.valueOf(index);
+		String qpExt = "set"+index;
+		String logoExt = "logo"+index;
+		String addExt = "add"+index;
 		setIntent.putExtra(qpExt, qpSet);
 		setIntent.putExtra(logoExt, String.valueOf(logo));
-		setIntent.putExtra(qpStr, qpAdd);
+		setIntent.putExtra(addExt, qpAdd);
 	}
 	private void startIntent(){
 		startActivity(setIntent);
@@ -646,8 +644,7 @@ public class Options extends Activity {
 
 	}
 
-	void CheckGPSPermissions() {
-		LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);
+	void checkLocationPermission() {
 		if (ContextCompat.checkSelfPermission(this,
 				Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 			// Coarse location is requested with request code 8 only when it is not yet granted and
