@@ -15,11 +15,11 @@ public class QPConfig {
 	
 // POSTAL PAST EXAM QUESTION PAPERS
 	
-	public static int QP_COUNT_POSTAL  = 4;
 	/**
 	 * This count sits apart from the arrays and is kept in step by hand. Adding or removing a set
 	 * means changing it as well as all three arrays.
 	 */
+	public static int QP_COUNT_POSTAL  = 4;
 	public static String QP_TITLE_POSTAL  = "Postal Past QA";
 	/**
 	 * Question counts are strings of decimal digits rather than ints, so they must be parsed
